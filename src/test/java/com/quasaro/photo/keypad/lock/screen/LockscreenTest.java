@@ -171,44 +171,42 @@ public class LockscreenTest {
 		assertEquals(R.drawable.bg, background());
 	}
 
+	static final int[] toggles = { R.id.planid, R.id.wifiId, R.id.bluethhotid, R.id.moonId, R.id.lockId };
+	static final int[] on = { R.drawable.flightwhite, R.drawable.wifiwhit, R.drawable.blutooth, R.drawable.moonwht, R.drawable.undowht };
+	static final int[] off = { R.drawable.flightblk, R.drawable.wifiblk, R.drawable.blutoothblk, R.drawable.moonblk, R.drawable.undoblk };
+
+	static void assertIcons(Lockscreen a, int[] icons) {
+		for (int i = 0; i < toggles.length; i++) {
+			assertEquals(icons[i], shown(a.findViewById(toggles[i])));
+		}
+	}
+
+	/** The toggles show their on or off icons, and airplane mode, Wi-Fi, Bluetooth and silent match. */
+	void assertToggles(Lockscreen a, boolean enabled) {
+		assertIcons(a, enabled ? on : off);
+		assertEquals(enabled ? 1 : 0, Settings.System.getInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0));
+		assertEquals(enabled, ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled());
+		assertEquals(enabled, BluetoothAdapter.getDefaultAdapter().isEnabled());
+		assertEquals(enabled ? AudioManager.RINGER_MODE_SILENT : AudioManager.RINGER_MODE_NORMAL,
+				((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getRingerMode());
+	}
+
 	@Test
 	public void panelTogglesChangeIconsAndSystemStateAndComeBackOnTheNextStart() {
 		Lockscreen a = open();
-		int[] toggles = { R.id.planid, R.id.wifiId, R.id.bluethhotid, R.id.moonId, R.id.lockId };
-		int[] on = { R.drawable.flightwhite, R.drawable.wifiwhit, R.drawable.blutooth, R.drawable.moonwht, R.drawable.undowht };
-		int[] off = { R.drawable.flightblk, R.drawable.wifiblk, R.drawable.blutoothblk, R.drawable.moonblk, R.drawable.undoblk };
-		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
-		for (int i = 0; i < 5; i++) {
-			assertEquals(off[i], shown(a.findViewById(toggles[i])));
-		}
+		assertIcons(a, off);
 		press(a, toggles);
-		for (int i = 0; i < 5; i++) {
-			assertEquals(on[i], shown(a.findViewById(toggles[i])));
-		}
-		assertEquals(1, Settings.System.getInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0));
-		assertTrue(wifi.isWifiEnabled());
-		assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-		assertEquals(AudioManager.RINGER_MODE_SILENT, audio.getRingerMode());
+		assertToggles(a, true);
 
 		controller.pause().stop().destroy();
 		// a new process: only the saved preferences remain
 		Lockscreen.stateplan = Lockscreen.statebwifi = Lockscreen.stateblue = Lockscreen.statemoon = Lockscreen.statelock = false;
-		a = open();
-		for (int i = 0; i < 5; i++) {
-			assertEquals(on[i], shown(a.findViewById(toggles[i])));
-		}
+		assertIcons(open(), on);
 
 		a = open();
 		press(a, toggles);
 		press(a, toggles);
-		for (int i = 0; i < 5; i++) {
-			assertEquals(off[i], shown(a.findViewById(toggles[i])));
-		}
-		assertEquals(0, Settings.System.getInt(app.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 1));
-		assertFalse(wifi.isWifiEnabled());
-		assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
-		assertEquals(AudioManager.RINGER_MODE_NORMAL, audio.getRingerMode());
+		assertToggles(a, false);
 	}
 
 	@Test
