@@ -252,6 +252,7 @@ boolean abc=false;
 			} else {
 				lock.setImageResource(R.drawable.undoblk);
 			}
+			bplan = valueplan; bwifi = valuewifi; bthot = valueblue; bmoon = valuemoon; block = valuelock;
 		
 		
 		
@@ -1590,7 +1591,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 							// drop the seconds part of the clock text
 							if ((s.charAt(4) == ':'))
 							s.delete(4,7);
-							else if((s.charAt(5) == ':'))
+							else if(s.length() > 5 && (s.charAt(5) == ':'))
 							s.delete(5,8);
 							}  
 							});
@@ -1691,7 +1692,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 							// drop the seconds part of the clock text
 							if ((s.charAt(4) == ':'))
 							s.delete(4,7);
-							else if((s.charAt(5) == ':'))
+							else if(s.length() > 5 && (s.charAt(5) == ':'))
 							s.delete(5,8);
 							}  
 							});

@@ -143,7 +143,7 @@ public class LockscreenTest {
 	}
 
 	@Test
-	public void theSlidePageShowsMessageDateAndClockWithoutSeconds() {
+	public void theSlidePageShowsMessageDateAndClockWithoutSecondsInTwelveOrTwentyFourHours() {
 		prefs.edit().putString("changemessage", "Hello there").commit();
 		Lockscreen a = open();
 		assertEquals("Hello there", ((TextView) a.findViewById(R.id.pagen)).getText().toString());
@@ -151,6 +151,9 @@ public class LockscreenTest {
 				((TextView) a.findViewById(R.id.date)).getText().toString());
 		String clock = ((TextView) a.findViewById(R.id.digitalClock1)).getText().toString();
 		assertTrue(clock, clock.matches("\\d{1,2}:\\d\\d( [AP]M)?"));
+		Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
+		clock = ((TextView) open().findViewById(R.id.digitalClock1)).getText().toString();
+		assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
 
 		prefs.edit().putString("changemessage", " ").commit();
 		a = open();
@@ -201,10 +204,8 @@ public class LockscreenTest {
 		controller.pause().stop().destroy();
 		// a new process: only the saved preferences remain
 		Lockscreen.stateplan = Lockscreen.statebwifi = Lockscreen.stateblue = Lockscreen.statemoon = Lockscreen.statelock = false;
-		assertIcons(open(), on);
-
 		a = open();
-		press(a, toggles);
+		assertIcons(a, on);
 		press(a, toggles);
 		assertToggles(a, false);
 	}

@@ -72,14 +72,14 @@ public class UserSettingActivityTest {
 	}
 
 	@Test
-	public void aPasscodeShorterThanFourIsRefused() {
+	public void aPasscodeIsCutToFourAndShorterThanFourIsRefused() {
 		UserSettingActivity a = open();
-		enterCode(a, "4321");
-		assertEquals("4321", prefs.getString("changecode", null));
+		enterCode(a, "98765");
+		assertEquals("9876", prefs.getString("changecode", null));
 		ShadowToast.reset();
 		enterCode(a, "123");
 		assertEquals("Can't change passcode. Please enter four digits. ", ShadowToast.getTextOfLatestToast());
-		assertEquals("4321", prefs.getString("changecode", null));
+		assertEquals("9876", prefs.getString("changecode", null));
 	}
 
 	@Test
