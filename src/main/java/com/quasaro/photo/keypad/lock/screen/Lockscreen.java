@@ -252,7 +252,7 @@ boolean abc=false;
 			} else {
 				lock.setImageResource(R.drawable.undoblk);
 			}
-			bplan = valueplan; bwifi = valuewifi; bthot = valueblue; bmoon = valuemoon; block = valuelock;
+			bplan = stateplan = valueplan; bwifi = statebwifi = valuewifi; bthot = stateblue = valueblue; bmoon = statemoon = valuemoon; block = statelock = valuelock;
 		
 		
 		

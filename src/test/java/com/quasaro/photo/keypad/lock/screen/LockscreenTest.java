@@ -206,6 +206,10 @@ public class LockscreenTest {
 		Lockscreen.stateplan = Lockscreen.statebwifi = Lockscreen.stateblue = Lockscreen.statemoon = Lockscreen.statelock = false;
 		a = open();
 		assertIcons(a, on);
+		// closed untouched, the next lock screen still shows them on
+		controller.pause().stop().destroy();
+		a = open();
+		assertIcons(a, on);
 		press(a, toggles);
 		assertToggles(a, false);
 	}
