@@ -259,7 +259,7 @@ boolean abc=false;
 		if (!pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
 			// no camera on this device
 			Log.e("err", "Device has no camera!");
-		} else {
+		}
 			
 			try {		        	
 		        	// If the setting is missing, brightness keeps its default of 0 and the slider
@@ -323,7 +323,6 @@ boolean abc=false;
 			
 			mLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
 			
-			if(abc)
 			{
 		    mLayout.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
@@ -452,7 +451,6 @@ boolean abc=false;
 			}
 			
 	ads();
-}
 
 		
 	}
@@ -507,13 +505,20 @@ boolean abc=false;
      public void sound()
      {
     	 // A new player is created on every call, even when sound is off. It plays only when the
-    	 // sound option is enabled.
+    	 // sound option is enabled, and is released once it has played, or at once when it doesn't.
+    	 // create returns null when the sound can't be prepared.
     	 player = MediaPlayer.create(Lockscreen.this, R.raw.unlock);
 
     	 if(activateSound)
     	 {
+    	 player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+    		 public void onCompletion(MediaPlayer mp) {
+    			 mp.release();
+    		 }
+    	 });
     	 player.start();
     	 }
+    	 else if (player != null) player.release();
      }
      
      public void ads()
@@ -543,7 +548,7 @@ boolean abc=false;
 				enable ? 1 : 0);
 
 		Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-		intent.putExtra("state", !enable);
+		intent.putExtra("state", enable);
 		sendBroadcast(intent);
 	}
 
@@ -952,7 +957,7 @@ boolean abc=false;
 		case R.id.alarmId:
 			// The torch keeps the camera open with flash in torch mode while isLighOn is true.
 			// Turning it off releases the camera, and onStop also releases it if it was ever
-			// opened.
+			// opened and marks the torch off.
 			if (isLighOn) {
 				// Turn off
 
@@ -1407,6 +1412,7 @@ boolean abc=false;
        	
 		if (camera != null) {
 			camera.release();
+			isLighOn = false;
 		}
 		
 		SharedPreferences prefplan = getSharedPreferences("prefplan", MODE_PRIVATE);
@@ -1541,8 +1547,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 				break;
 			case 1:
 				
-				// Set when the slide page is inflated. onCreate checks it before attaching the
-				// panel listener.
+				// Set when the slide page is inflated.
 				abc=true;
 				layout = inflater.inflate(R.layout.slidelock, null); 
 
@@ -1589,7 +1594,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 						@Override
 						public void afterTextChanged(Editable s) {
 							// drop the seconds part of the clock text
-							if ((s.charAt(4) == ':'))
+							if (s.length() > 4 && (s.charAt(4) == ':'))
 							s.delete(4,7);
 							else if(s.length() > 5 && (s.charAt(5) == ':'))
 							s.delete(5,8);
@@ -1690,7 +1695,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 						@Override
 						public void afterTextChanged(Editable s) {
 							// drop the seconds part of the clock text
-							if ((s.charAt(4) == ':'))
+							if (s.length() > 4 && (s.charAt(4) == ':'))
 							s.delete(4,7);
 							else if(s.length() > 5 && (s.charAt(5) == ':'))
 							s.delete(5,8);

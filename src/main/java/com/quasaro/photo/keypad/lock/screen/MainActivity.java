@@ -63,6 +63,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		graphicUtil = new GraphicsUtil();
+		if (savedInstanceState != null) {
+			selected = savedInstanceState.getString("selected");
+		}
 		sharedpreferencess = getSharedPreferences(My_PREFERENCES,
 				Context.MODE_PRIVATE);
 
@@ -373,11 +376,21 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("selected", selected);
+	}
+
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// A cancelled picker or cropper returns RESULT_CANCELED and leaves every slot untouched.
 		if (resultCode == RESULT_OK) {
-			// Request code 1 comes from selectImage for both the gallery and camera choices. Its
-			// URI goes to the cropper and is never stored directly.
+			// Request code 1 comes from selectImage for both the gallery and camera choices. A
+			// gallery URI goes to the cropper and is never stored directly. The camera gives no URI,
+			// only its picture in the "data" extra, which is stored as a cropped one would be.
+			if (requestCode == SELECT_PICTURE && data.getData() == null) {
+				requestCode = PIC_CROP;
+			}
 			if (requestCode == SELECT_PICTURE) {
 
 				picUri = data.getData();
@@ -389,7 +402,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				Bitmap thePic = extras.getParcelable("data");
 
-				// "default" means no slot was tapped since this instance was created, so the crop
+				// "default" means no slot was tapped since the screen was opened, so the crop
 				// lands in slot 1. The branches are separate ifs, but selected holds one value, so
 				// at most one slot is written.
 				if (selected.equals("default") || selected.equals("1")) {

@@ -135,9 +135,9 @@ public class UserSettingActivity extends PreferenceActivity implements SharedPre
 		Preference edit = (Preference) findPreference("changecode2");
 		EditTextPreference edit2 = (EditTextPreference) findPreference("changecode");
 
-		// This runs once at creation against the dialog's field. Submitted codes are checked in
-		// onPreferenceChange.
-		if (edit2.getEditText().length() < 4) {
+		// This runs once at creation against the stored code, which the lock screen reads with
+		// "1234" as its default. Submitted codes are checked in onPreferenceChange.
+		if (sharedPrefs.getString("changecode", "1234").length() < 4) {
 			edit2.getEditText();
 			Toast.makeText(this, "invalid number", Toast.LENGTH_SHORT).show();
 			edit2.getDialog();
@@ -210,8 +210,8 @@ public class UserSettingActivity extends PreferenceActivity implements SharedPre
 	 
 	 @Override
 		public boolean dispatchKeyEvent(KeyEvent event) {
-			// Every key returns here without calling super, so no key reaches the activity's views
-			// or default handling. Only back is reported as consumed, to show the exit dialog.
+			// Back is consumed here, to show the exit dialog. Every other key goes on to the
+			// activity's views and default handling.
 			boolean status=false;
 			if (event.getKeyCode() == KeyEvent.KEYCODE_POWER
 					|| event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN
@@ -236,8 +236,14 @@ public class UserSettingActivity extends PreferenceActivity implements SharedPre
 				}
 				status=true;
 			}
-			return status;
+			return status || super.dispatchKeyEvent(event);
 		}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
 
 	@Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences,

@@ -89,6 +89,8 @@ public class LockscreenTest {
 				new ShadowMediaPlayer.MediaInfo(500, 0));
 		prefs.edit().putBoolean("activateSound", true).putBoolean("activateVibration", true).commit();
 		for (int end : new int[] { 0, 4 }) {
+			// the second device has no camera
+			shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, end == 0);
 			LockScreenReceiver.intent11 = new Intent();
 			Lockscreen a = open();
 			assertEquals(5, a.myPager.getAdapter().getCount());
@@ -152,8 +154,11 @@ public class LockscreenTest {
 		String clock = ((TextView) a.findViewById(R.id.digitalClock1)).getText().toString();
 		assertTrue(clock, clock.matches("\\d{1,2}:\\d\\d( [AP]M)?"));
 		Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
-		clock = ((TextView) open().findViewById(R.id.digitalClock1)).getText().toString();
+		TextView clockView = (TextView) open().findViewById(R.id.digitalClock1);
+		clock = clockView.getText().toString();
 		assertTrue(clock, clock.matches("\\d\\d:\\d\\d"));
+		clockView.setText("9:05:33");
+		assertEquals("9:05", clockView.getText().toString());
 
 		prefs.edit().putString("changemessage", " ").commit();
 		a = open();
@@ -237,6 +242,11 @@ public class LockscreenTest {
 		assertTrue(shadowOf(camera).isPreviewing());
 		press(a, R.id.alarmId);
 		assertTrue(shadowOf(camera).isReleased());
+		// the screen stops with the torch on; back on it, one tap lights it again
+		press(a, R.id.alarmId);
+		controller.pause().stop().restart().resume();
+		press(a, R.id.alarmId);
+		assertTrue(shadowOf((Camera) field.get(a)).isPreviewing());
 
 		press(a, R.id.torchid);
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(a).getNextStartedActivity().getAction());

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -72,11 +73,13 @@ public class MainActivityTest {
 
 	@Test
 	public void aPickedAndCroppedPhotoIsShownCircledStoredAndShownAgain() {
-		MainActivity a = open();
-		Intent crop = pickForSecondSlot(a);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		Intent crop = pickForSecondSlot(controller.get());
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		assertEquals(picked, crop.getData());
 		assertTrue(crop.getBooleanExtra("return-data", false));
+		// the screen is recreated while the cropper is open
+		MainActivity a = controller.recreate().get();
 
 		shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo()));
 		assertCircledPhoto(((ImageView) a.findViewById(R.id.iv_photo_two)).getDrawable());
@@ -116,7 +119,10 @@ public class MainActivityTest {
 	@Test
 	public void theLockScreenKeyForASlotShowsItsPhotoCircled() {
 		MainActivity a = open();
-		shadowOf(a).receiveResult(pickForSecondSlot(a), Activity.RESULT_OK, new Intent().putExtra("data", photo()));
+		a.findViewById(R.id.iv_photo_two).performClick();
+		// the chooser's camera entry hands back its picture without a URI
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+				new Intent().putExtra("data", photo()));
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("activatepasscodekey", true).commit();
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		Lockscreen lock = Robolectric.buildActivity(Lockscreen.class).setup().visible().get();

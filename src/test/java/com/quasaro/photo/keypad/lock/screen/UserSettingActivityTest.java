@@ -74,6 +74,7 @@ public class UserSettingActivityTest {
 	@Test
 	public void aPasscodeIsCutToFourAndShorterThanFourIsRefused() {
 		UserSettingActivity a = open();
+		assertNull(ShadowToast.getLatestToast());
 		enterCode(a, "98765");
 		assertEquals("9876", prefs.getString("changecode", null));
 		ShadowToast.reset();
