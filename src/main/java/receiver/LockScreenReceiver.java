@@ -11,7 +11,7 @@ import com.quasaro.photo.keypad.lock.screen.Lockscreen;
  * Static fields keep their state across broadcasts for as long as the process lives.
  */
 public class LockScreenReceiver extends BroadcastReceiver {
-    public static Intent intent11 = null;
+    public static Intent lockScreenIntent = null;
     public static boolean wasScreenOn = true;
 
     @Override
@@ -19,41 +19,41 @@ public class LockScreenReceiver extends BroadcastReceiver {
 
         if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             wasScreenOn = false;
-            // Lockscreen starts only while intent11 is null, and nothing here resets it, so only
+            // Lockscreen starts only while lockScreenIntent is null, and nothing here resets it, so only
             // the first screen-off or boot event starts it.
-            if (intent11 == null) {
-                intent11 = new Intent(context, Lockscreen.class);
+            if (lockScreenIntent == null) {
+                lockScreenIntent = new Intent(context, Lockscreen.class);
                 // A receiver's context is not an Activity, so startActivity needs
                 // FLAG_ACTIVITY_NEW_TASK.
-                intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 Bundle bundle = new Bundle();
-                intent11.putExtras(bundle);
+                lockScreenIntent.putExtras(bundle);
 
-                context.startActivity(intent11);
+                context.startActivity(lockScreenIntent);
             }
 
         } else if (intent.getAction().equals(Intent.ACTION_SCREEN_ON )) {
             wasScreenOn = true;
 
             // Only prepares the intent; the lock screen is not started here.
-            if (intent11 == null) {
-                intent11 = new Intent(context, Lockscreen.class);
+            if (lockScreenIntent == null) {
+                lockScreenIntent = new Intent(context, Lockscreen.class);
 
                 Bundle bundle = new Bundle();
-                intent11.putExtras(bundle);
-                intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                lockScreenIntent.putExtras(bundle);
+                lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
 
         } else if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) {
-            if (intent11 == null) {
-                intent11 = new Intent(context, Lockscreen.class);
-                intent11.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (lockScreenIntent == null) {
+                lockScreenIntent = new Intent(context, Lockscreen.class);
+                lockScreenIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 Bundle bundle = new Bundle();
-                intent11.putExtras(bundle);
+                lockScreenIntent.putExtras(bundle);
 
-                context.startActivity(intent11);
+                context.startActivity(lockScreenIntent);
             }
         }
     }

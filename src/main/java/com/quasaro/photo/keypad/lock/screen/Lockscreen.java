@@ -62,25 +62,25 @@ import java.util.TimeZone;
 import receiver.LockScreenReceiver;
 
 public class Lockscreen extends Activity implements View.OnClickListener {
-	SharedPreferences sharedPrefs,sharedPrefs2,sharedPrefs3,sharedPrefs4,sharedPrefs5,sharedPrefs6,sharedPrefs7,sharedPrefs8;
+	SharedPreferences sharedPrefs;
 	SharedPreferences sharedpreferences;
 	boolean activatePassCode, activateVibration;
 	String wallpaperId,passcode, displayMessage, value, checkcode, storeposition,
 			wallpaper;
 	String pincode;
 	Boolean sh_sound;
-	Handler handel;
-	int codelenght,noofsize;
+	Handler handler;
+	int codeLength,pageCount;
 	private ContentResolver cResolver;
 	private Window window;
 	private SeekBar seekBar;
-	PackageManager pmm;
+	PackageManager packageManager;
 	List<PackageInfo> packs;
 	ArrayList<HashMap<String, Object>> items;
 	private Camera camera;
    private int brightness;
      private  InterstitialAd interstitial;
-  MainActivity mainn;
+  MainActivity mainActivity;
   boolean activateSound;
   MediaPlayer player;
   RelativeLayout rlayout;
@@ -89,8 +89,8 @@ public class Lockscreen extends Activity implements View.OnClickListener {
 	private static final String TAG = "DemoActivity";
 	public static final String SAVED_STATE_ACTION_BAR_HIDDEN = 
 	"saved_state_action_bar_hidden";
-     private boolean isLighOn = false;
-   ImageView  heart2,five,eight,nine,one,two,three,four,six,seven,plan,wifi, blue,moon,lock,brightone,brighttwo,torch,alarm,calculator,map,zero;
+     private boolean isLightOn = false;
+   ImageView  alarm2,five,eight,nine,one,two,three,four,six,seven,plan,wifi, blue,moon,lock,brightone,brighttwo,torch,alarm,calculator,map,zero;
    Camera.Parameters p;
    ImageView valueone,valuetwo,valuethree,clean,call,calling;
    TextView tv,cancel,date;
@@ -98,15 +98,15 @@ public class Lockscreen extends Activity implements View.OnClickListener {
 	
 	
 	static boolean valueplan,valuewifi,valueblue,valuemoon,valuelock;
-	static boolean statelock,stateplan,stateblue,statemoon,statebwifi;
+	static boolean statelock,stateplan,stateblue,statemoon,statewifi;
 	boolean bplan = false;
-	boolean bthot = false;
+	boolean bblue = false;
 	boolean bwifi = false;
 	boolean bmoon = false;
 	boolean block = false;
 	boolean lite=false;
 	Camera cam;
-	 WifiManager ewifi;
+	 WifiManager wifiManager;
 	
 	 public static final String MyPREFERENCES = "MyPrefs" ;
 	 public static final String img_1_pref_key = "keyone";
@@ -125,7 +125,7 @@ public class Lockscreen extends Activity implements View.OnClickListener {
 	GraphicsUtil graphicUtil;
 
 	public  boolean b = false;
-boolean abc=false;
+boolean slidePageShown=false;
      
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ boolean abc=false;
 		
 		setContentView(R.layout.lockscreen);
 		
-		mainn=new MainActivity();
+		mainActivity=new MainActivity();
 		graphicUtil = new GraphicsUtil();
 		
 		bmt_1= BitmapFactory.decodeResource(getResources(),R.drawable.one);
@@ -176,7 +176,7 @@ boolean abc=false;
 		// views they use.
 		initialization();
 		
-		ewifi=(WifiManager)getSystemService(Context.WIFI_SERVICE);
+		wifiManager=(WifiManager)getSystemService(Context.WIFI_SERVICE);
 		seekBar = (SeekBar) findViewById(R.id.seekbarid);
 		cResolver = getContentResolver();
 		window = getWindow();
@@ -188,14 +188,14 @@ boolean abc=false;
 		
 		items = new ArrayList<HashMap<String, Object>>();
 
-		pmm = getPackageManager();
+		packageManager = getPackageManager();
 
-		packs = pmm.getInstalledPackages(0);
+		packs = packageManager.getInstalledPackages(0);
 		
 		for (PackageInfo pi : packs) {
-			if (pi.packageName.toString().toLowerCase().contains("calcul")) {
+			if (pi.packageName.toLowerCase().contains("calcul")) {
 				HashMap<String, Object> map = new HashMap<String, Object>();
-				map.put("appName", pi.applicationInfo.loadLabel(pmm));
+				map.put("appName", pi.applicationInfo.loadLabel(packageManager));
 				map.put("packageName", pi.packageName);
 				items.add(map);
 			}
@@ -216,7 +216,7 @@ boolean abc=false;
 		
 		
 				 SharedPreferences prefwifi = getSharedPreferences("prefwifi", MODE_PRIVATE);
-				valuewifi = prefwifi.getBoolean("wifi", statebwifi);
+				valuewifi = prefwifi.getBoolean("wifi", statewifi);
 
 				if (valuewifi) {
 					wifi.setImageResource(R.drawable.wifiwhit);
@@ -252,7 +252,7 @@ boolean abc=false;
 			} else {
 				lock.setImageResource(R.drawable.undoblk);
 			}
-			bplan = stateplan = valueplan; bwifi = statebwifi = valuewifi; bthot = stateblue = valueblue; bmoon = statemoon = valuemoon; block = statelock = valuelock;
+			bplan = stateplan = valueplan; bwifi = statewifi = valuewifi; bblue = stateblue = valueblue; bmoon = statemoon = valuemoon; block = statelock = valuelock;
 		
 		
 		
@@ -312,9 +312,9 @@ boolean abc=false;
 
 			value = "";
 			checkcode = "";
-			codelenght = checkcode.length();
+			codeLength = checkcode.length();
 			
-			handel = new Handler();
+			handler = new Handler();
 			// SHOW_WHEN_LOCKED lets this activity appear above the system keyguard, and FULLSCREEN
 			// hides the status bar.
 			getWindow().addFlags(
@@ -365,26 +365,17 @@ boolean abc=false;
 			} 
 			
 			
-			// All eight fields are the same default preferences instance; they are separate only
-			// by name.
 			sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs2 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs3 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs4 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs5 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs6 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs7 = PreferenceManager.getDefaultSharedPreferences(this);
-			sharedPrefs8 = PreferenceManager.getDefaultSharedPreferences(this);
 			
 			activatePassCode = sharedPrefs.getBoolean("activatepasscodekey", false);
 			// Defaults to "1234" when no passcode has been saved.
-			passcode = sharedPrefs2.getString("changecode", "1234");
-			activateVibration = sharedPrefs3.getBoolean("activateVibration", false);
-			displayMessage = sharedPrefs4.getString("changemessage", "slide to unlock");
-			storeposition = sharedPrefs5.getString("position", "");
-			wallpaperId = sharedPrefs6.getString("listwallpaper", "");
-			wallpaper = sharedPrefs7.getString("gallery", "");
-			activateSound=sharedPrefs8.getBoolean("activateSound", false);
+			passcode = sharedPrefs.getString("changecode", "1234");
+			activateVibration = sharedPrefs.getBoolean("activateVibration", false);
+			displayMessage = sharedPrefs.getString("changemessage", "slide to unlock");
+			storeposition = sharedPrefs.getString("position", "");
+			wallpaperId = sharedPrefs.getString("listwallpaper", "");
+			wallpaper = sharedPrefs.getString("gallery", "");
+			activateSound=sharedPrefs.getBoolean("activateSound", false);
 	
 			
 			// Only "1" and "2" change the background. With "2", positions 1 to 11 pick a picture
@@ -427,8 +418,8 @@ boolean abc=false;
 		
 	
 			if (activatePassCode) {
-				noofsize=2;
-				ViewPagerAdapter adapter=new ViewPagerAdapter(Lockscreen.this, noofsize);  
+				pageCount=2;
+				ViewPagerAdapter adapter=new ViewPagerAdapter(Lockscreen.this, pageCount);  
 				  myPager = (ViewPager) findViewById(R.id.reviewpager);  
 					myPager.setAdapter(adapter);
 		
@@ -440,8 +431,8 @@ boolean abc=false;
 		
 			
 			if (!activatePassCode) {
-				noofsize=5;
-				ViewPagerAdapter adapter=new ViewPagerAdapter(Lockscreen.this, noofsize);  
+				pageCount=5;
+				ViewPagerAdapter adapter=new ViewPagerAdapter(Lockscreen.this, pageCount);  
 				  myPager = (ViewPager) findViewById(R.id.reviewpager);  
 					myPager.setAdapter(adapter);
 					// Starting on the middle page of five leaves pages 0 and 4 unbuilt under
@@ -460,8 +451,7 @@ boolean abc=false;
 		    bitmap.compress(Bitmap.CompressFormat.PNG,100, baos);
 		    // DEFAULT flags insert line breaks. StringToBitMap decodes with the same flags so the
 		    // two round-trip.
-		    String temp=Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
-		    return temp;
+		    return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
 		}
 
 		String str_1="",str_2="",str_3="",str_4="",str_5="",str_6="",str_7="",str_8="",str_9="",str_10="";
@@ -585,11 +575,11 @@ boolean abc=false;
 		alarm = (ImageView) findViewById(R.id.alarmId);
 		calculator=(ImageView) findViewById(R.id.calculaterId);
 		map=(ImageView) findViewById(R.id.mapId);
-		heart2=(ImageView) findViewById(R.id.alarmId2);
+		alarm2=(ImageView) findViewById(R.id.alarmId2);
 		
 
 		plan.setOnClickListener(this);
-		heart2.setOnClickListener(this);
+		alarm2.setOnClickListener(this);
 		wifi.setOnClickListener(this);
 		blue.setOnClickListener(this);
 		moon.setOnClickListener(this);
@@ -638,7 +628,7 @@ boolean abc=false;
 					child.setVisibility(View.GONE);
 					} else {
 					child.setVisibility(View.VISIBLE);
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					child.setTranslationY(y);
 					} else {
 	// setTranslationY is missing below API 11, so the proxy applies the same offset there.
@@ -660,23 +650,23 @@ boolean abc=false;
 	/**
 	 * Advances the typed-digit count and fills one dot per digit for the first three. On the
 	 * fourth digit the whole entry is compared with the stored passcode, so only a four-digit
-	 * passcode can ever match. For example keys 1, 2, 3, 4 give codelenght 4 and value "1234",
+	 * passcode can ever match. For example keys 1, 2, 3, 4 give codeLength 4 and value "1234",
 	 * which matches the default. Any mismatch shows a toast and clears both the count and the
 	 * digits.
 	 */
 	public void pinCode()
 	{
-		codelenght = codelenght + 1;
-		if (codelenght == 1) {
+		codeLength = codeLength + 1;
+		if (codeLength == 1) {
 			valueone.setImageResource(R.drawable.circlepress);
-		} else if (codelenght == 2) {
+		} else if (codeLength == 2) {
 			valuetwo.setImageResource(R.drawable.circlepress);
-		} else if (codelenght == 3) {
+		} else if (codeLength == 3) {
 			valuethree.setImageResource(R.drawable.circlepress);
 		}
 
 		else if (value.equals(passcode)) {
-			LockScreenReceiver.intent11=null;
+			LockScreenReceiver.lockScreenIntent=null;
 			
 			SharedPreferences pre = getSharedPreferences("home", MODE_PRIVATE); 
 			SharedPreferences.Editor ed = pre.edit(); 
@@ -698,7 +688,7 @@ boolean abc=false;
 			valuetwo.setImageResource(R.drawable.circle);
 			valuethree.setImageResource(R.drawable.circle);
 
-			codelenght = 0;
+			codeLength = 0;
 			value = "";
 
 		}
@@ -709,7 +699,7 @@ boolean abc=false;
 
 		case R.id.oneId:
 			one.setImageResource(R.drawable.onepress);
-			handel.postDelayed(runone, 100);
+			handler.postDelayed(runone, 100);
 			value = value + "1";
 			pinCode();
 			vibrate();
@@ -719,7 +709,7 @@ boolean abc=false;
 		
 		case R.id.twoId:
 			two.setImageResource(R.drawable.twopress);
-			handel.postDelayed(runtwo, 100);
+			handler.postDelayed(runtwo, 100);
 			vibrate();
 			value = value + "2";
 			pinCode();
@@ -729,7 +719,7 @@ boolean abc=false;
 
 		case R.id.threeId:
 			three.setImageResource(R.drawable.threepress);
-			handel.postDelayed(runthree, 100);
+			handler.postDelayed(runthree, 100);
 			vibrate();
 			value = value + "3";
 			pinCode();
@@ -738,7 +728,7 @@ boolean abc=false;
 
 		case R.id.fourId:
 			four.setImageResource(R.drawable.fourpress);
-			handel.postDelayed(runfour, 100);
+			handler.postDelayed(runfour, 100);
 			vibrate();
 			value = value + "4";
 			pinCode();
@@ -747,7 +737,7 @@ boolean abc=false;
 
 		case R.id.fiveId:
 			five.setImageResource(R.drawable.fivepress);
-			handel.postDelayed(runfive, 100);
+			handler.postDelayed(runfive, 100);
 			vibrate();
 			value = value + "5";
 			pinCode();
@@ -756,7 +746,7 @@ boolean abc=false;
 
 		case R.id.sixId:
 			six.setImageResource(R.drawable.sixpress);
-			handel.postDelayed(runsix, 100);
+			handler.postDelayed(runsix, 100);
 			vibrate();
 			value = value + "6";
 			pinCode();
@@ -765,7 +755,7 @@ boolean abc=false;
 
 		case R.id.sevenId:
 			seven.setImageResource(R.drawable.sevenpress);
-			handel.postDelayed(runseven, 100);
+			handler.postDelayed(runseven, 100);
 			vibrate();
 			value = value + "7";
 			pinCode();
@@ -774,7 +764,7 @@ boolean abc=false;
 
 		case R.id.eightId:
 			eight.setImageResource(R.drawable.eightpress);
-			handel.postDelayed(runeight, 100);
+			handler.postDelayed(runeight, 100);
 			vibrate();
 			value = value + "8";
 			pinCode();
@@ -783,7 +773,7 @@ boolean abc=false;
 
 		case R.id.nineId:
 			nine.setImageResource(R.drawable.ninepress);
-			handel.postDelayed(runnine, 100);
+			handler.postDelayed(runnine, 100);
 			vibrate();
 			value = value + "9";
 			pinCode();
@@ -792,7 +782,7 @@ boolean abc=false;
 
 		case R.id.zeroId:
 			zero.setImageResource(R.drawable.zeropress);
-			handel.postDelayed(runzero, 100);
+			handler.postDelayed(runzero, 100);
 			vibrate();
 			value = value + "0";
 			pinCode();
@@ -802,7 +792,7 @@ boolean abc=false;
 		case R.id.cancelid :
 				// Cancel with no digits entered returns to the slide page. It always clears the
 				// dots, the count and the typed digits.
-				if (codelenght<=0) {
+				if (codeLength<=0) {
 				myPager.setCurrentItem(1);
 				}
 			 
@@ -811,7 +801,7 @@ boolean abc=false;
 			valuetwo.setImageResource(R.drawable.circle);
 			valuethree.setImageResource(R.drawable.circle);
 
-			codelenght = 0;
+			codeLength = 0;
 			value = "";
 		break;
 		
@@ -821,16 +811,15 @@ boolean abc=false;
 			
 			try
 			{
-			boolean b = false;
 			// Reads the current airplane setting, writes its inverse and broadcasts the new state
 			// as the "state" extra.
-			b=Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0)==1;
+			boolean airplaneOn=Settings.System.getInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0)==1;
 			
-			Settings.System.putInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, b?0:1);
+			Settings.System.putInt(getContentResolver(), Settings.System.AIRPLANE_MODE_ON, airplaneOn?0:1);
 		    Intent intent = new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED);
-		    intent.putExtra("state", !b);
+		    intent.putExtra("state", !airplaneOn);
 		    sendBroadcast(intent);
-			}catch(Exception E)
+			}catch(Exception e)
 			{
 				// Any exception thrown by the read, write or broadcast only shows this toast. The
 				// icon toggle below still runs.
@@ -860,37 +849,37 @@ boolean abc=false;
 
 			try
 			{
-			// The icon and statebwifi follow bwifi. Any exception from the Wi-Fi manager is
+			// The icon and statewifi follow bwifi. Any exception from the Wi-Fi manager is
 			// dropped.
 			if (!bwifi) {
 		         wifi.setImageResource(R.drawable.wifiwhit);
-				ewifi.setWifiEnabled(true);
+				wifiManager.setWifiEnabled(true);
 		        bwifi = true;
-		        statebwifi=true;
+		        statewifi=true;
 			} else {
 				if (bwifi) {
 					 wifi.setImageResource(R.drawable.wifiblk);
-					ewifi.setWifiEnabled(false);
+					wifiManager.setWifiEnabled(false);
 					bwifi = false;
-					statebwifi=false;
+					statewifi=false;
 
 				}
 			}
-			}catch(Exception E){}
+			}catch(Exception e){}
 			break;
 			
 		case R.id.bluethhotid:
 
-			if (!bthot) {
+			if (!bblue) {
 				blue.setImageResource(R.drawable.blutooth);
 				setBluetooth(true);
-				bthot = true;
+				bblue = true;
 				stateblue=true;
 			} else {
-				if (bthot) {
+				if (bblue) {
 					blue.setImageResource(R.drawable.blutoothblk);
 					setBluetooth(false);
-					bthot = false;
+					bblue = false;
 					stateblue=false;
 
 				}
@@ -955,10 +944,10 @@ boolean abc=false;
 			break;
 
 		case R.id.alarmId:
-			// The torch keeps the camera open with flash in torch mode while isLighOn is true.
+			// The torch keeps the camera open with flash in torch mode while isLightOn is true.
 			// Turning it off releases the camera, and onStop also releases it if it was ever
 			// opened and marks the torch off.
-			if (isLighOn) {
+			if (isLightOn) {
 				// Turn off
 
 				try {
@@ -966,7 +955,7 @@ boolean abc=false;
 					camera.setParameters(p);
 					camera.stopPreview();
 					camera.release();
-					isLighOn = false;
+					isLightOn = false;
 				} catch (Exception e) {
 				}
 				
@@ -977,14 +966,14 @@ boolean abc=false;
 				// Turn on
 
 				try {
-					// Any failure to open the camera or set torch mode leaves isLighOn false and
+					// Any failure to open the camera or set torch mode leaves isLightOn false and
 					// shows a toast.
 					camera = Camera.open();
 					p = camera.getParameters();
 					p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 					camera.setParameters(p);
 					camera.startPreview();
-					isLighOn = true;
+					isLightOn = true;
 				} catch (Exception e) {
 					Toast.makeText(this, "Your device doesn't have torch ",
 							Toast.LENGTH_SHORT).show();
@@ -1011,9 +1000,9 @@ boolean abc=false;
 			// has no launch intent, nothing happens.
 			if (items.size() >= 1) {
 				String packageName = (String) items.get(0).get("packageName");
-				Intent iii = pmm.getLaunchIntentForPackage(packageName);
-				if (iii != null) {
-					startActivity(iii);
+				Intent launchIntent = packageManager.getLaunchIntentForPackage(packageName);
+				if (launchIntent != null) {
+					startActivity(launchIntent);
 
 				}
 			}else
@@ -1137,7 +1126,7 @@ boolean abc=false;
 		// When a photo is set for this key, it is encoded, stored under its preference key and
 		// read back. The decoded copy becomes the key's circular background and replaces bmt_1.
 		// With no photo the key shows the plain digit drawable decoded in onCreate.
-		if (savedBitmap1 != null && !savedBitmap1.equals("") && !savedBitmap1.equals(null)) {
+		if (savedBitmap1 != null) {
 			str_1 = BitMapToString(MainActivity.img_1_btm);
 			BitmapSettings(img_1_pref_key, str_1);
 			Log.d("bitmap check",
@@ -1159,7 +1148,7 @@ boolean abc=false;
 		}
 
 
-		if (savedBitmap2 != null && !savedBitmap2.equals("") && !savedBitmap2.equals(null)) {
+		if (savedBitmap2 != null) {
 			str_2 = BitMapToString(MainActivity.img_2_btm);
 			BitmapSettings(img_2_pref_key, str_2);
 
@@ -1180,7 +1169,7 @@ boolean abc=false;
 		{
 			two.setImageBitmap(bmt_2);
 		}
-		if (savedBitmap3 != null && !savedBitmap3.equals("") && !savedBitmap3.equals(null)) {
+		if (savedBitmap3 != null) {
 			str_3 = BitMapToString(MainActivity.img_3_btm);
 			BitmapSettings(img_3_pref_key, str_3);
 
@@ -1201,7 +1190,7 @@ boolean abc=false;
 		{
 			three.setImageBitmap(bmt_3);
 		}
-		if (savedBitmap4 != null && !savedBitmap4.equals("") && !savedBitmap4.equals(null)) {
+		if (savedBitmap4 != null) {
 
 			str_4 = BitMapToString(MainActivity.img_4_btm);
 			BitmapSettings(img_4_pref_key, str_4);
@@ -1223,7 +1212,7 @@ boolean abc=false;
 		{
 			four.setImageBitmap(bmt_4);
 		}
-		if (savedBitmap5 != null && !savedBitmap5.equals("") && !savedBitmap5.equals(null)) {
+		if (savedBitmap5 != null) {
 
 			str_5 = BitMapToString(MainActivity.img_5_btm);
 			BitmapSettings(img_5_pref_key, str_5);
@@ -1245,7 +1234,7 @@ boolean abc=false;
 		{
 			five.setImageBitmap(bmt_5);
 		}
-		if (savedBitmap6 != null && !savedBitmap6.equals("") && !savedBitmap6.equals(null)) {
+		if (savedBitmap6 != null) {
 
 			str_6 = BitMapToString(MainActivity.img_6_btm);
 			BitmapSettings(img_6_pref_key, str_6);
@@ -1267,7 +1256,7 @@ boolean abc=false;
 		{
 			six.setImageBitmap(bmt_6);
 		}
-		if (savedBitmap7 != null && !savedBitmap7.equals("") && !savedBitmap7.equals(null)) {
+		if (savedBitmap7 != null) {
 
 			str_7 = BitMapToString(MainActivity.img_7_btm);
 			BitmapSettings(img_7_pref_key, str_7);
@@ -1289,7 +1278,7 @@ boolean abc=false;
 		{
 			seven.setImageBitmap(bmt_7);
 		}
-		if (savedBitmap8 != null && !savedBitmap8.equals("") && !savedBitmap8.equals(null)) {
+		if (savedBitmap8 != null) {
 
 			str_8 = BitMapToString(MainActivity.img_8_btm);
 			BitmapSettings(img_8_pref_key, str_8);
@@ -1311,7 +1300,7 @@ boolean abc=false;
 		{
 			eight.setImageBitmap(bmt_8);
 		}
-		if (savedBitmap9 != null && !savedBitmap9.equals("") && !savedBitmap9.equals(null)) {
+		if (savedBitmap9 != null) {
 
 			str_9 = BitMapToString(MainActivity.img_9_btm);
 			BitmapSettings(img_9_pref_key, str_9);
@@ -1333,7 +1322,7 @@ boolean abc=false;
 		{
 			nine.setImageBitmap(bmt_9);
 		}
-		if (savedBitmap10 != null && !savedBitmap10.equals("") && !savedBitmap10.equals(null)) {
+		if (savedBitmap10 != null) {
 
 			str_10 = BitMapToString(MainActivity.img_10_btm);
 			BitmapSettings(img_10_pref_key, str_10);
@@ -1380,7 +1369,7 @@ boolean abc=false;
 		
 		SharedPreferences prefwifi = getSharedPreferences("prefwifi", MODE_PRIVATE);
 	 SharedPreferences.Editor editorwifi = prefwifi.edit();
-		editorwifi.putBoolean("wifi", statebwifi);
+		editorwifi.putBoolean("wifi", statewifi);
 	 editorwifi.commit();
 		
 		SharedPreferences prefblue = getSharedPreferences("prefblue", MODE_PRIVATE);
@@ -1412,7 +1401,7 @@ boolean abc=false;
        	
 		if (camera != null) {
 			camera.release();
-			isLighOn = false;
+			isLightOn = false;
 		}
 		
 		SharedPreferences prefplan = getSharedPreferences("prefplan", MODE_PRIVATE);
@@ -1422,7 +1411,7 @@ boolean abc=false;
 			
 			SharedPreferences prefwifi = getSharedPreferences("prefwifi", MODE_PRIVATE);
 		 SharedPreferences.Editor editorwifi = prefwifi.edit();
-			editorwifi.putBoolean("wifi", statebwifi);
+			editorwifi.putBoolean("wifi", statewifi);
 		 editorwifi.commit();
 			
 			SharedPreferences prefblue = getSharedPreferences("prefblue", MODE_PRIVATE);
@@ -1485,10 +1474,10 @@ public class ViewPagerAdapter extends PagerAdapter{
 	   Button click;
 	   TextView dail;
 	   
-     public ViewPagerAdapter(Lockscreen mainActivity,int noofsize) {  
+     public ViewPagerAdapter(Lockscreen activity,int pageCount) {  
   	  
-  	 	   size=noofsize;  
-  	 	   act=mainActivity;  
+  	 	   size=pageCount;  
+  	 	   act=activity;  
   	   
      }  
 	
@@ -1502,7 +1491,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 	public boolean isViewFromObject(View arg0, Object arg1) {
 		// A match is by identity, since instantiateItem returns the inflated view itself as the
 		// page key.
-		return arg0 == ((View) arg1); 
+		return arg0 == arg1; 
 	}
 	
 	/**
@@ -1548,14 +1537,14 @@ public class ViewPagerAdapter extends PagerAdapter{
 			case 1:
 				
 				// Set when the slide page is inflated.
-				abc=true;
+				slidePageShown=true;
 				layout = inflater.inflate(R.layout.slidelock, null); 
 
 				check = (TextView) layout.findViewById(R.id.pagen);
 			
 		
 				// A blank or single-space message falls back to the default text.
-				if (!displayMessage.isEmpty()&&!displayMessage.equals("")&&!displayMessage.equals(" ")&&!displayMessage.equals(null)) {
+				if (!displayMessage.isEmpty()&&!displayMessage.equals(" ")) {
 					
 					check.setText(displayMessage);
 				} else {
@@ -1565,7 +1554,6 @@ public class ViewPagerAdapter extends PagerAdapter{
 				}
 				date=(TextView) layout.findViewById(R.id.date);
 				
-				check = (TextView) layout.findViewById(R.id.pagen);
 			
 			
 				 
@@ -1621,9 +1609,9 @@ public class ViewPagerAdapter extends PagerAdapter{
 		   
 		  layout = inflater.inflate(R.layout.pageone, null);
 		  
-			// Clears the receiver's intent11, commits "c" as false and closes this screen,
+			// Clears the receiver's lockScreenIntent, commits "c" as false and closes this screen,
 			// matching the passcode unlock path in pinCode.
-			LockScreenReceiver.intent11 = null;
+			LockScreenReceiver.lockScreenIntent = null;
 			
 			sound();
 			vibrate();
@@ -1660,7 +1648,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 				check = (TextView) layout.findViewById(R.id.pagen);
 			
 		
-				if (!displayMessage.isEmpty()&&!displayMessage.equals("")&&!displayMessage.equals(" ")&&!displayMessage.equals(null)) {
+				if (!displayMessage.isEmpty()&&!displayMessage.equals(" ")) {
 					
 					check.setText(displayMessage);
 				} else {
@@ -1670,7 +1658,6 @@ public class ViewPagerAdapter extends PagerAdapter{
 				}
 				date=(TextView) layout.findViewById(R.id.date);
 				
-				check = (TextView) layout.findViewById(R.id.pagen);
 				
 				 
 			      
@@ -1711,7 +1698,7 @@ public class ViewPagerAdapter extends PagerAdapter{
 		   
 		  layout = inflater.inflate(R.layout.pagetwo, null);
 		  
-			LockScreenReceiver.intent11 = null;
+			LockScreenReceiver.lockScreenIntent = null;
 			sound();
 			vibrate();
 			

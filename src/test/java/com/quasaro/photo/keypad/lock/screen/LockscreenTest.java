@@ -91,7 +91,7 @@ public class LockscreenTest {
 		for (int end : new int[] { 0, 4 }) {
 			// the second device has no camera
 			shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, end == 0);
-			LockScreenReceiver.intent11 = new Intent();
+			LockScreenReceiver.lockScreenIntent = new Intent();
 			Lockscreen a = open();
 			assertEquals(5, a.myPager.getAdapter().getCount());
 			assertEquals(2, a.myPager.getCurrentItem());
@@ -101,7 +101,7 @@ public class LockscreenTest {
 			a.myPager.setCurrentItem(end, false);
 			idle();
 			assertTrue(a.isFinishing());
-			assertNull(LockScreenReceiver.intent11);
+			assertNull(LockScreenReceiver.lockScreenIntent);
 			assertFalse(app.getSharedPreferences("home", Context.MODE_PRIVATE).getBoolean("c", true));
 			assertTrue(a.player.isPlaying());
 			assertEquals(100, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -208,7 +208,7 @@ public class LockscreenTest {
 
 		controller.pause().stop().destroy();
 		// a new process: only the saved preferences remain
-		Lockscreen.stateplan = Lockscreen.statebwifi = Lockscreen.stateblue = Lockscreen.statemoon = Lockscreen.statelock = false;
+		Lockscreen.stateplan = Lockscreen.statewifi = Lockscreen.stateblue = Lockscreen.statemoon = Lockscreen.statelock = false;
 		a = open();
 		assertIcons(a, on);
 		// closed untouched, the next lock screen still shows them on

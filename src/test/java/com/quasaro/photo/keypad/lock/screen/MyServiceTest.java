@@ -27,7 +27,7 @@ public class MyServiceTest {
 
 	@Before
 	public void noLockScreenPending() {
-		LockScreenReceiver.intent11 = null;
+		LockScreenReceiver.lockScreenIntent = null;
 	}
 
 	/** Broadcasts the action as the system does and returns the activity it started, if any. */
@@ -57,7 +57,7 @@ public class MyServiceTest {
 		assertTrue(lock.get().isFinishing());
 		assertLockScreen(broadcast(Intent.ACTION_SCREEN_OFF));
 
-		LockScreenReceiver.intent11 = null;
+		LockScreenReceiver.lockScreenIntent = null;
 		service.destroy();
 		assertNull(broadcast(Intent.ACTION_SCREEN_OFF));
 	}
