@@ -560,8 +560,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// characters, which the DEFAULT decode in StringToBitMap accepts.
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		byte[] b = baos.toByteArray();
-		String temp = Base64.encodeToString(b, Base64.DEFAULT);
-		return temp;
+		return Base64.encodeToString(b, Base64.DEFAULT);
 	}
 
 	/**
@@ -583,9 +582,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 	}
 
-	public void BitmapSettings(String key, String strng_admin) {
+	public void BitmapSettings(String key, String value) {
 		SharedPreferences.Editor editor = sharedpreferencess.edit();
-		editor.putString(key, strng_admin);
+		editor.putString(key, value);
 		// commit blocks until the write finishes, so the image is persisted before
 		// onActivityResult returns.
 		editor.commit();

@@ -52,11 +52,11 @@ public class UserSettingActivity extends PreferenceActivity implements SharedPre
 		// exit handlers.
 		ads();
 
-		SharedPreferences preff = getSharedPreferences("m", MODE_PRIVATE);
-		SharedPreferences.Editor editorr = preff.edit();
+		SharedPreferences prefs = getSharedPreferences("m", MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
 		// commit() writes synchronously, so the value is stored before MyService is started below.
-		editorr.putBoolean("c", false);
-		editorr.commit();
+		editor.putBoolean("c", false);
+		editor.commit();
 
 		sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		pref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -132,19 +132,19 @@ public class UserSettingActivity extends PreferenceActivity implements SharedPre
 				return false;
 			}
 		});
-		Preference edit = (Preference) findPreference("changecode2");
-		EditTextPreference edit2 = (EditTextPreference) findPreference("changecode");
+		Preference photosPref = findPreference("changecode2");
+		EditTextPreference passcodePref = (EditTextPreference) findPreference("changecode");
 
 		// This runs once at creation against the stored code, which the lock screen reads with
 		// "1234" as its default. Submitted codes are checked in onPreferenceChange.
 		if (sharedPrefs.getString("changecode", "1234").length() < 4) {
-			edit2.getEditText();
+			passcodePref.getEditText();
 			Toast.makeText(this, "invalid number", Toast.LENGTH_SHORT).show();
-			edit2.getDialog();
+			passcodePref.getDialog();
 
 		}
-		edit2.setOnPreferenceChangeListener(this);
-		edit.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		passcodePref.setOnPreferenceChangeListener(this);
+		photosPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				Intent i = new Intent(UserSettingActivity.this,
