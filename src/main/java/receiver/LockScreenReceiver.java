@@ -19,8 +19,8 @@ public class LockScreenReceiver extends BroadcastReceiver {
 
         if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
             wasScreenOn = false;
-            // Lockscreen starts only while lockScreenIntent is null, and nothing here resets it, so only
-            // the first screen-off or boot event starts it.
+            // Lockscreen starts only while lockScreenIntent is null, and nothing here resets it, so
+            // only the first screen-off or boot event starts it.
             if (lockScreenIntent == null) {
                 lockScreenIntent = new Intent(context, Lockscreen.class);
                 // A receiver's context is not an Activity, so startActivity needs

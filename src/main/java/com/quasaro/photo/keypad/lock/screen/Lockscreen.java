@@ -125,7 +125,6 @@ public class Lockscreen extends Activity implements View.OnClickListener {
 	GraphicsUtil graphicUtil;
 
 	public  boolean b = false;
-boolean slidePageShown=false;
      
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -323,7 +322,6 @@ boolean slidePageShown=false;
 			
 			mLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
 			
-			{
 		    mLayout.setPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
 
 				@Override
@@ -349,7 +347,6 @@ boolean slidePageShown=false;
 					Log.i(TAG, "onPanelAnchored");
 				}
 			});
-		    }
 		    ImageView name=(ImageView) findViewById(R.id.name);
 
 			boolean actionBarHidden = false;
@@ -1536,8 +1533,6 @@ public class ViewPagerAdapter extends PagerAdapter{
 				break;
 			case 1:
 				
-				// Set when the slide page is inflated.
-				slidePageShown=true;
 				layout = inflater.inflate(R.layout.slidelock, null); 
 
 				check = (TextView) layout.findViewById(R.id.pagen);
